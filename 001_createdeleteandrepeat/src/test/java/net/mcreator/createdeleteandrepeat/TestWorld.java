@@ -5,10 +5,10 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import standin.Host;
@@ -23,12 +23,15 @@ public final class TestWorld {
     }
 
     /**
-     * Places the block's item by clicking the given face of the block at clicked, as a player would.
+     * Places the block as a player does by clicking the given face at clicked; gives the state placed, or null where
+     * the block refuses.
      */
-    public static BlockPos place(ServerLevel level, Player player, Block block, BlockPos clicked, Direction face) {
+    public static BlockState place(ServerLevel level, Player player, Block block, BlockPos clicked, Direction face) {
         BlockPlaceContext context = new BlockPlaceContext(level, player, InteractionHand.MAIN_HAND, new ItemStack(block), new BlockHitResult(Vec3.ZERO, face, clicked, false));
-        ((BlockItem) block.asItem()).place(context);
-        return context.getClickedPos();
+        BlockState state = block.getStateForPlacement(context);
+        if (state != null)
+            level.setBlock(context.getClickedPos(), state, 3);
+        return state;
     }
 
     public static void tick(ServerLevel level, int ticks) {

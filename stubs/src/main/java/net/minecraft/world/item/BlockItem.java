@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's BlockItem: places its block.
+// Stand-in for Minecraft's BlockItem: the item of a block.
 package net.minecraft.world.item;
 
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockItem extends Item {
 	private final Block block;
@@ -22,12 +19,5 @@ public class BlockItem extends Item {
 	@Override
 	public String getDescriptionId() {
 		return block.getDescriptionId();
-	}
-
-	public InteractionResult place(BlockPlaceContext context) {
-		BlockState state = block.getStateForPlacement(context);
-		if (state == null || !context.getLevel().getBlockState(context.getClickedPos()).canBeReplaced()) return InteractionResult.FAIL;
-		context.getLevel().setBlock(context.getClickedPos(), state, 11);
-		return InteractionResult.SUCCESS;
 	}
 }
