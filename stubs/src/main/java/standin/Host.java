@@ -8,7 +8,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -18,14 +17,10 @@ import com.simibubi.create.content.fluids.tank.FluidTankBlock;
 
 import net.createmod.ponder.foundation.PonderIndex;
 import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.material.Fluid;
-import net.minecraft.world.level.material.Fluids;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
@@ -81,16 +76,14 @@ public final class Host {
 						.map(f -> f.substring(0, f.length() - 6).replace('/', '.')).filter(n -> !n.startsWith(mixinPackage)).toList();
 				classes = names.stream().<Class<?>>map(Host::load).toList();
 			}
-			// The game's and Create's own content, which the mod's content sits among.
-			Object[] gameContent = {Blocks.AIR, Items.BUCKET, Fluids.WATER};
+			// Create's potion fluid, which the fluid voider looks up by id.
 			BuiltInRegistries.FLUID.register(ResourceLocation.fromNamespaceAndPath("create", "potion"), new Fluid());
 			for (Class<?> type : classes) {
 				Mod mod = type.getAnnotation(Mod.class);
 				if (mod != null && mod.value().equals(modId)) type.getConstructor(IEventBus.class).newInstance(MOD_BUS);
 			}
 			for (Class<?> type : classes) if (type.isAnnotationPresent(EventBusSubscriber.class)) subscribe(type);
-			for (Map.Entry<?, Registry<?>> registry : BuiltInRegistries.REGISTRIES.entrySet())
-				MOD_BUS.post(new RegisterEvent((net.minecraft.resources.ResourceKey<?>) registry.getKey(), registry.getValue()));
+			BuiltInRegistries.REGISTRIES.forEach((key, registry) -> MOD_BUS.post(new RegisterEvent(key, registry)));
 			RegisterCapabilitiesEvent capabilities = new RegisterCapabilitiesEvent();
 			capabilities.registerBlockEntity(Capabilities.ItemHandler.BLOCK, ChestBlockEntity.TYPE, (chest, side) -> chest.items);
 			capabilities.registerBlockEntity(Capabilities.FluidHandler.BLOCK, FluidTankBlock.TYPE, (tank, side) -> tank.getControllerBE().tankInventory);
@@ -135,7 +128,7 @@ public final class Host {
 	public static void print() {
 		String modId = modsToml("modId");
 		BuiltInRegistries.REGISTRIES.forEach((key, registry) -> registry.keySet().stream().filter(id -> id.namespace().equals(modId))
-				.forEach(id -> System.out.println(((net.minecraft.resources.ResourceKey<?>) key).location().getPath() + " " + id)));
+				.forEach(id -> System.out.println(key.location().getPath() + " " + id)));
 		PayloadRegistrar.TO_SERVER.keySet().forEach(type -> System.out.println("payload to server " + type.id()));
 		RegisterParticleProvidersEvent.PROVIDERS.keySet().forEach(type -> System.out.println("particle provider " + BuiltInRegistries.PARTICLE_TYPE.getKey(type)));
 		MenuScreens.SCREENS.keySet().forEach(type -> System.out.println("menu screen " + BuiltInRegistries.MENU.getKey(type)));

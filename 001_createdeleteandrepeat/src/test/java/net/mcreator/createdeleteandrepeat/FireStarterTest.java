@@ -76,6 +76,9 @@ class FireStarterTest {
             assertTrue(Math.abs(pos.getY() - 65) <= 1 && Math.abs(pos.getZ()) <= 1, pos::toString);
         }
 
+        ServerPlayer standingInIt = new ServerPlayer(level);
+        standingInIt.setPos(4.5, 64, -0.5);
+        level.addFreshEntity(standingInIt);
         player.setShiftKeyDown(true);
         use(level, player);
         assertTrue(level.sounds.contains(SoundEvents.GENERIC_EXPLODE));
@@ -85,6 +88,7 @@ class FireStarterTest {
         assertTrue(gasoline(level).stream().anyMatch(pos -> level.getBlockState(pos).getValue(GasolineBlock.BURN_STATE) > 0));
         TestWorld.tick(level, 5);
         assertTrue(gasoline(level).stream().allMatch(pos -> level.getBlockState(pos).getValue(GasolineBlock.BURN_STATE) > 0));
+        assertTrue(standingInIt.getRemainingFireTicks() > 0);
         TestWorld.tick(level, 11);
         assertTrue(player.getCooldowns().isOnCooldown(fireStarter));
         TestWorld.tick(level, 1);

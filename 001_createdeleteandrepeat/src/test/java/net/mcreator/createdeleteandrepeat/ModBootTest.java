@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import dev.engine_room.flywheel.lib.model.baked.PartialModel;
 import net.mcreator.createdeleteandrepeat.block.FluidVoiderBlock;
 import net.mcreator.createdeleteandrepeat.block.entity.FluidVoiderBlockEntity;
 import net.mcreator.createdeleteandrepeat.entity.IgniterProjectileEntity;
@@ -43,6 +44,7 @@ class ModBootTest {
         assertTrue(BuiltInRegistries.MENU.keySet().contains(id("threshold_voider")));
         assertTrue(BuiltInRegistries.BLOCK_ENTITY_TYPE.keySet().containsAll(List.of(id("fluid_voider"), id("threshold_voider"), id("copper_cogwheel"))));
         assertTrue(PayloadRegistrar.TO_SERVER.containsKey(ThresholdVoiderPacket.TYPE));
+        assertTrue(PartialModel.ALL.stream().anyMatch(model -> model.modelLocation().equals(id("large_copper_cogwheel"))));
 
         BlockState voider = CreateDeleteAndRepeatModBlocks.FLUID_VOIDER.get().defaultBlockState();
         assertInstanceOf(FluidVoiderBlockEntity.class, CreateDeleteAndRepeatModBlockEntities.FLUID_VOIDER.get().create(new BlockPos(0, 0, 0), voider));

@@ -16,10 +16,6 @@ public class MutableComponent implements Component {
 		this.text = text;
 	}
 
-	public Style getStyle() {
-		return style;
-	}
-
 	public MutableComponent withStyle(ChatFormatting format) {
 		style = style.withFormat(format);
 		return this;

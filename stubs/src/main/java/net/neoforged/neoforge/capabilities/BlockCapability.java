@@ -14,18 +14,9 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public final class BlockCapability<T, C> {
 	final Map<BlockEntityType<?>, BiFunction<BlockEntity, C, T>> providers = new HashMap<>();
-	private final ResourceLocation name;
-
-	private BlockCapability(ResourceLocation name) {
-		this.name = name;
-	}
 
 	public static <T> BlockCapability<T, Direction> createSided(ResourceLocation name, Class<T> type) {
-		return new BlockCapability<>(name);
-	}
-
-	public ResourceLocation name() {
-		return name;
+		return new BlockCapability<>();
 	}
 
 	public T getCapability(Level level, BlockPos pos, C context) {

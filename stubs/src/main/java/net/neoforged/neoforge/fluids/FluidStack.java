@@ -14,10 +14,6 @@ public final class FluidStack {
 		this.amount = amount;
 	}
 
-	public Fluid getFluid() {
-		return fluid;
-	}
-
 	public int getAmount() {
 		return isEmpty() ? 0 : amount;
 	}

@@ -1,7 +1,6 @@
 // Stand-in for NeoForge's DeferredRegister: entries made and registered when the RegisterEvent of their registry comes.
 package net.neoforged.neoforge.registries;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -33,10 +32,6 @@ public class DeferredRegister<T> {
 
 	public void register(IEventBus bus) {
 		bus.addListener(RegisterEvent.class, this::addEntries);
-	}
-
-	public Collection<DeferredHolder<T, ? extends T>> getEntries() {
-		return entries.keySet();
 	}
 
 	@SuppressWarnings("unchecked")
