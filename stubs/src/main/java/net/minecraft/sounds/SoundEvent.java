@@ -7,8 +7,4 @@ public record SoundEvent(ResourceLocation location) {
 	public static SoundEvent createVariableRangeEvent(ResourceLocation location) {
 		return new SoundEvent(location);
 	}
-
-	public ResourceLocation getLocation() {
-		return location;
-	}
 }
