@@ -42,6 +42,7 @@ class ModBootTest {
         assertTrue(BuiltInRegistries.SOUND_EVENT.keySet().containsAll(List.of(id("voider_burn"), id("gasoline_spray_start"), id("gasoline_spray_loop"))));
         assertTrue(BuiltInRegistries.PARTICLE_TYPE.keySet().containsAll(List.of(id("toxic_fumes"), id("gasoline_drip"))));
         assertTrue(BuiltInRegistries.MENU.keySet().contains(id("threshold_voider")));
+        assertTrue(BuiltInRegistries.ENTITY_TYPE.keySet().containsAll(List.of(id("gasoline_projectile"), id("igniter_projectile"))));
         assertTrue(BuiltInRegistries.BLOCK_ENTITY_TYPE.keySet().containsAll(List.of(id("fluid_voider"), id("threshold_voider"), id("copper_cogwheel"))));
         assertTrue(PayloadRegistrar.TO_SERVER.containsKey(ThresholdVoiderPacket.TYPE));
         assertTrue(PartialModel.ALL.stream().anyMatch(model -> model.modelLocation().equals(id("large_copper_cogwheel"))));
