@@ -13,7 +13,7 @@ public class Registry<T> {
 	private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();
 
 	public <V extends T> V register(ResourceLocation id, V value) {
-		if (byId.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate id " + id);
+		byId.put(id, value);
 		byValue.put(value, id);
 		return value;
 	}

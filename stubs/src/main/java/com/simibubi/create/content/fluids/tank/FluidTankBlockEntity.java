@@ -42,7 +42,6 @@ public class FluidTankBlockEntity extends SmartBlockEntity {
 	}
 
 	public boolean addToGoggleTooltip(List<Component> tooltip, boolean isPlayerSneaking) {
-		tooltip.add(Component.literal(tankInventory.getFluidAmount() + " mB"));
-		return true;
+		return false;
 	}
 }

@@ -26,9 +26,7 @@ public class StateDefinition<O, S> {
 		private final Map<String, Property<?>> properties = new LinkedHashMap<>();
 
 		public Builder<O, S> add(Property<?>... added) {
-			for (Property<?> property : added) {
-				if (properties.putIfAbsent(property.getName(), property) != null) throw new IllegalArgumentException("Duplicate property " + property);
-			}
+			for (Property<?> property : added) properties.put(property.getName(), property);
 			return this;
 		}
 

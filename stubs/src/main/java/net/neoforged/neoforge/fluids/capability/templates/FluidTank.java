@@ -12,10 +12,6 @@ public class FluidTank implements IFluidHandler {
 		this.capacity = capacity;
 	}
 
-	public int getFluidAmount() {
-		return fluid.getAmount();
-	}
-
 	@Override
 	public FluidStack getFluidInTank(int tank) {
 		return fluid;
