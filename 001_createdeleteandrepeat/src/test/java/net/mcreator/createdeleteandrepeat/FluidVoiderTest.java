@@ -69,6 +69,21 @@ class FluidVoiderTest {
     }
 
     @Test
+    void poweredVoiderOnATanksTopOrUnderItsBottomDrainsIt() {
+        for (Direction face : new Direction[] { Direction.UP, Direction.DOWN }) {
+            ServerLevel level = TestWorld.level();
+            level.setBlock(TANK, AllBlocks.FLUID_TANK.getDefaultState(), 3);
+            tank(level).fill(new FluidStack(Fluids.WATER, 2000), IFluidHandler.FluidAction.EXECUTE);
+            BlockPos voider = TANK.relative(face);
+            level.setBlock(voider.east(), Blocks.REDSTONE_BLOCK.defaultBlockState(), 3);
+            TestWorld.place(level, null, CreateDeleteAndRepeatModBlocks.FLUID_VOIDER.get(), TANK, face);
+            TestWorld.tick(level, 20);
+            assertTrue(tank(level).getFluidInTank(0).getAmount() <= 1000, face + " left " + tank(level).getFluidInTank(0).getAmount());
+            assertEquals(1, level.getBlockState(voider).getValue(FluidVoiderBlock.BLOCKSTATE));
+        }
+    }
+
+    @Test
     void unpoweredVoiderDrainsNothing() {
         ServerLevel level = voiderOnTank(Fluids.WATER, false);
         TestWorld.tick(level, 40);

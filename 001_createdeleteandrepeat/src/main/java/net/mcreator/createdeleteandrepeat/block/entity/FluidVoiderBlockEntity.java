@@ -119,8 +119,7 @@ public class FluidVoiderBlockEntity extends FluidTankBlockEntity {
                     Direction dir = getDirectionFromBlockState(blockstate);
                     BlockPos targetPos = worldPosition;
 
-                    // Drains the block opposite the facing. For UP or DOWN, targetPos stays at the
-                    // voider's own position.
+                    // Drains the block opposite the facing: below for UP, above for DOWN.
                     if (dir == Direction.SOUTH) {
                         targetPos = worldPosition.north();
                     } else if (dir == Direction.NORTH) {
@@ -129,6 +128,10 @@ public class FluidVoiderBlockEntity extends FluidTankBlockEntity {
                         targetPos = worldPosition.west();
                     } else if (dir == Direction.WEST) {
                         targetPos = worldPosition.east();
+                    } else if (dir == Direction.UP) {
+                        targetPos = worldPosition.below();
+                    } else if (dir == Direction.DOWN) {
+                        targetPos = worldPosition.above();
                     }
 
                     IFluidHandler fluidHandler = level.getCapability(Capabilities.FluidHandler.BLOCK, targetPos, null);
