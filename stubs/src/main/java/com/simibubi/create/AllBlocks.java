@@ -19,7 +19,7 @@ public class AllBlocks {
 			builder.add(BlockStateProperties.AXIS);
 		}
 	});
-	public static final Entry<FluidTankBlock> FLUID_TANK = register("fluid_tank", new FluidTankBlock(Properties.of()));
+	public static final Entry<FluidTankBlock> FLUID_TANK = register("fluid_tank", FluidTankBlock.regular(Properties.of()));
 	public static final Entry<SteamEngineBlock> STEAM_ENGINE = register("steam_engine", new SteamEngineBlock(Properties.of()));
 
 	private static <T extends Block> Entry<T> register(String name, T block) {

@@ -31,7 +31,7 @@ public class FluidVoiderBlock extends FluidTankBlock {
     public static final IntegerProperty BLOCKSTATE = IntegerProperty.create("blockstate", 0, 3);
 
     public FluidVoiderBlock() {
-        super(BlockBehaviour.Properties.of());
+        super(BlockBehaviour.Properties.of(), false);
     }
 
     @Override

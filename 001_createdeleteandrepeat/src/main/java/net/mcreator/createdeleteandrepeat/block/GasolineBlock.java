@@ -1,5 +1,7 @@
 package net.mcreator.createdeleteandrepeat.block;
 
+import com.mojang.serialization.MapCodec;
+
 import net.mcreator.createdeleteandrepeat.init.CreateDeleteAndRepeatModParticleTypes;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -9,6 +11,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.MultifaceBlock;
+import net.minecraft.world.level.block.MultifaceSpreader;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -21,9 +24,22 @@ import net.minecraft.world.phys.AABB;
  */
 public class GasolineBlock extends MultifaceBlock {
     public static final IntegerProperty BURN_STATE = IntegerProperty.create("burn_state", 0, 3);
+    public static final MapCodec<GasolineBlock> CODEC = simpleCodec(properties -> new GasolineBlock());
+
+    private final MultifaceSpreader spreader = new MultifaceSpreader(this);
 
     public GasolineBlock() {
         super(BlockBehaviour.Properties.of().replaceable().noCollission());
+    }
+
+    @Override
+    protected MapCodec<? extends MultifaceBlock> codec() {
+        return CODEC;
+    }
+
+    @Override
+    public MultifaceSpreader getSpreader() {
+        return spreader;
     }
 
     @Override

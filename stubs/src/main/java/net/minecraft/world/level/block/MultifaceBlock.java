@@ -5,13 +5,15 @@ import java.util.EnumMap;
 import java.util.Locale;
 import java.util.Map;
 
+import com.mojang.serialization.MapCodec;
+
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
-public class MultifaceBlock extends Block {
+public abstract class MultifaceBlock extends Block {
 	private static final Map<Direction, BooleanProperty> FACES = new EnumMap<>(Direction.class);
 
 	static {
@@ -21,6 +23,10 @@ public class MultifaceBlock extends Block {
 	public MultifaceBlock(BlockBehaviour.Properties properties) {
 		super(properties);
 	}
+
+	protected abstract MapCodec<? extends MultifaceBlock> codec();
+
+	public abstract MultifaceSpreader getSpreader();
 
 	@Override
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {

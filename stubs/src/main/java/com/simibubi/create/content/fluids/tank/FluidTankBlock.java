@@ -16,8 +16,12 @@ import net.minecraft.world.level.block.state.BlockState;
 public class FluidTankBlock extends Block implements EntityBlock {
 	public static final BlockEntityType<FluidTankBlockEntity> TYPE = BlockEntityType.Builder.<FluidTankBlockEntity>of((pos, state) -> new FluidTankBlockEntity(FluidTankBlock.TYPE, pos, state)).build(null);
 
-	public FluidTankBlock(BlockBehaviour.Properties properties) {
+	protected FluidTankBlock(BlockBehaviour.Properties properties, boolean creative) {
 		super(properties);
+	}
+
+	public static FluidTankBlock regular(BlockBehaviour.Properties properties) {
+		return new FluidTankBlock(properties, false);
 	}
 
 	@Override
