@@ -1,5 +1,7 @@
 package net.mcreator.createdeleteandrepeat;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -16,6 +18,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import net.createmod.ponder.api.scene.SceneBuilder;
+import net.createmod.ponder.api.scene.SceneBuildingUtil;
+import net.createmod.ponder.foundation.PonderIndex;
+import net.mcreator.createdeleteandrepeat.init.CreateDeleteAndRepeatModBlocks;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
@@ -103,5 +109,19 @@ class ResourcesTest {
         for (ResourceLocation id : BuiltInRegistries.ENTITY_TYPE.keySet())
             if (id.namespace().equals("create_delete_and_repeat"))
                 assertTrue(lang.has("entity.create_delete_and_repeat." + id.path()), id::toString);
+
+        // Ponder shows the scene's title and texts by their lang keys: the header, then text_1, text_2, ... in order.
+        String keys = "create_delete_and_repeat.ponder.fluid_voider_scene.";
+        SceneBuilder scene = new SceneBuilder();
+        PonderIndex.SCENES.get(CreateDeleteAndRepeatModBlocks.FLUID_VOIDER.getId()).get(0).scene().accept(scene, new SceneBuildingUtil());
+        List<String> shown = new ArrayList<>(), named = new ArrayList<>();
+        for (String entry : scene.entries)
+            if (entry.startsWith("title ") || entry.startsWith("text ")) {
+                shown.add(entry.startsWith("title ") ? entry.substring(entry.indexOf(": ") + 2) : entry.substring(5));
+                String key = keys + (named.isEmpty() ? "header" : "text_" + named.size());
+                named.add(lang.has(key) ? lang.get(key).getAsString() : key);
+            }
+        assertEquals(shown, named);
+        assertFalse(lang.has(keys + "text_" + shown.size()));
     }
 }
