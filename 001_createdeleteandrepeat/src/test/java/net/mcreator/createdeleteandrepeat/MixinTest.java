@@ -89,7 +89,7 @@ class MixinTest {
         TestWorld.level();
         List<String> drawn = drawRecipeShowing(new ItemStack(CreateDeleteAndRepeatModItems.COPPER_COGWHEEL.get()));
         assertFalse(drawn.contains("create item application"));
-        assertTrue(drawn.stream().anyMatch(line -> line.startsWith("block Block{block.create_delete_and_repeat.copper_cogwheel}")), drawn::toString);
+        assertTrue(drawn.stream().anyMatch(line -> line.startsWith("block Block{block.create_delete_and_repeat.copper_cogwheel}{axis=Y}")), drawn::toString);
         assertTrue(drawn.stream().anyMatch(line -> line.startsWith("block Block{block.create.shaft}{axis=Y}")), drawn::toString);
         assertEquals(List.of("create item application"), drawRecipeShowing(new ItemStack(Items.SLIME_BALL)));
     }

@@ -11,7 +11,7 @@ public abstract class Particle {
 	protected final RandomSource random = RandomSource.create();
 	protected double x, y, z, xd, yd, zd;
 	protected int age, lifetime;
-	protected float gravity, friction = 0.96F;
+	protected float gravity, friction = 0.98F;
 	protected boolean onGround, hasPhysics = true, removed;
 
 	protected Particle(ClientLevel level, double x, double y, double z) {
@@ -29,14 +29,14 @@ public abstract class Particle {
 			remove();
 			return;
 		}
-		yd -= 0.05 * gravity;
+		yd -= 0.04 * gravity;
 		move(xd, yd, zd);
 		xd *= friction;
 		yd *= friction;
 		zd *= friction;
 		if (onGround) {
-			xd *= 0.5;
-			zd *= 0.5;
+			xd *= 0.7;
+			zd *= 0.7;
 		}
 	}
 

@@ -1,7 +1,8 @@
-// Stand-in for Create's CogWheelBlock: placed along the clicked face's axis, with a block entity from getBlockEntityType().
+// Stand-in for Create's CogWheelBlock: on axis Y by default, placed along the clicked face's axis, with a block entity from getBlockEntityType().
 package com.simibubi.create.content.kinetics.simpleRelays;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
@@ -18,6 +19,7 @@ public abstract class CogWheelBlock extends Block implements ICogWheel, EntityBl
 	protected CogWheelBlock(boolean large, BlockBehaviour.Properties properties) {
 		super(properties);
 		this.large = large;
+		registerDefaultState(defaultBlockState().setValue(BlockStateProperties.AXIS, Direction.Axis.Y));
 	}
 
 	@Override

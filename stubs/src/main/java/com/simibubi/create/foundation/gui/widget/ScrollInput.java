@@ -42,7 +42,7 @@ public class ScrollInput extends AbstractWidget {
 	}
 
 	public ScrollInput setState(int state) {
-		this.state = state;
+		this.state = Math.max(min, Math.min(max - 1, state));
 		return this;
 	}
 
