@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour: holds the block Properties.
+// Stand-in for Minecraft's BlockBehaviour: holds the block Properties and gives a block its codec.
 package net.minecraft.world.level.block.state;
 
 import java.util.function.Function;
