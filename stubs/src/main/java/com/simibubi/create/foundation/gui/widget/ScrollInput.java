@@ -48,9 +48,9 @@ public class ScrollInput extends AbstractWidget {
 
 	@Override
 	public boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) {
-		int next = Math.max(min, Math.min(max - 1, state + (int) Math.signum(scrollY) * (Screen.hasShiftDown() ? shiftStep : 1)));
-		if (next == state) return false;
-		state = next;
+		int before = state;
+		setState(state + (int) Math.signum(scrollY) * (Screen.hasShiftDown() ? shiftStep : 1));
+		if (state == before) return false;
 		if (onScroll != null) onScroll.accept(state);
 		return true;
 	}
