@@ -163,10 +163,10 @@ public class ThresholdVoiderScreen extends AbstractContainerScreen<ThresholdVoid
 		// example a capacity of 32 in stacks.
 		this.currentMaxRange = inStacks ? Math.max(1, maxCapacity / 64) : Math.max(1, maxCapacity);
 
-		// The upper bound is one past currentMaxRange so that currentMaxRange itself can be
-		// selected.
-		offBelowValue.withRange(0, currentMaxRange + 1);
-		onAboveValue.withRange(0, currentMaxRange + 1);
+		// The upper bound is exclusive. Stop reaches currentMaxRange - 1 and start runs from 1 to
+		// currentMaxRange, so each can always stay on its side of the other.
+		offBelowValue.withRange(0, currentMaxRange);
+		onAboveValue.withRange(1, currentMaxRange + 1);
 
 		// Allow shift+scroll to jump by 64 items or 5 stacks
 		offBelowValue.withShiftStep(inStacks ? 5 : 64);
