@@ -44,7 +44,7 @@ public class CopperCogwheelBlock extends CogWheelBlock {
      */
     @Override
     public BlockEntityType<? extends BracketedKineticBlockEntity> getBlockEntityType() {
-        return (BlockEntityType<? extends BracketedKineticBlockEntity>) CreateDeleteAndRepeatModBlockEntities.COPPER_COGWHEEL.get();
+        return CreateDeleteAndRepeatModBlockEntities.COPPER_COGWHEEL.get();
     }
 
     @Override

@@ -7,7 +7,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerLevelAccess;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 
 /**
@@ -25,7 +24,7 @@ public class ThresholdVoiderMenu extends AbstractContainerMenu {
 
     // Server Constructor
     public ThresholdVoiderMenu(int id, Inventory inv, ThresholdVoiderBlockEntity entity) {
-        super((MenuType) CreateDeleteAndRepeatModMenus.THRESHOLD_VOIDER.get(), id);
+        super(CreateDeleteAndRepeatModMenus.THRESHOLD_VOIDER.get(), id);
         this.blockEntity = entity;
     }
 

@@ -23,7 +23,7 @@ public class SteamEngineMixin {
     @Inject(method = "isValid", at = @At("RETURN"), cancellable = true, remap = false)
     private void forceAllowCustomBoiler(CallbackInfoReturnable<Boolean> cir) {
         // If already valid (e.g. real boiler present), do nothing.
-        if ((Boolean) cir.getReturnValue()) {
+        if (cir.getReturnValue()) {
             return;
         }
 

@@ -111,7 +111,7 @@ public class FluidVoiderBlockEntity extends FluidTankBlockEntity {
                 // The property is looked up by name, so a block without a boolean "powered"
                 // property never drains.
                 Property<?> basePowerProp = blockstate.getBlock().getStateDefinition().getProperty("powered");
-                if (basePowerProp instanceof BooleanProperty poweredProp && (boolean) blockstate.getValue(poweredProp)) {
+                if (basePowerProp instanceof BooleanProperty poweredProp && blockstate.getValue(poweredProp)) {
                     // Gives an int from 1000 to 1999 (mB), because the double range excludes 2000
                     // and the cast truncates.
                     int randomAmount = (int) Mth.nextDouble(level.getRandom(), 1000, 2000);
@@ -229,7 +229,7 @@ public class FluidVoiderBlockEntity extends FluidTankBlockEntity {
                             CreateDeleteAndRepeatMod.queueServerWork(15, () -> {
                                 BlockState currentBs = levelCopy.getBlockState(posCopy);
                                 Property<?> currentPoweredProp = currentBs.getBlock().getStateDefinition().getProperty("powered");
-                                boolean remainsPowered = currentPoweredProp instanceof BooleanProperty bp && (boolean) currentBs.getValue(bp);
+                                boolean remainsPowered = currentPoweredProp instanceof BooleanProperty bp && currentBs.getValue(bp);
 
                                 int endState = remainsPowered ? 2 : 0;
 

@@ -43,7 +43,7 @@ public class ThresholdVoiderBlockEntity extends SmartBlockEntity implements Menu
     public boolean powered;
     public int currentLevel;
     public int currentMaxLevel;
-    public int voidAmount = (int) 16;
+    public int voidAmount = 16;
     private int voidCooldown = 0;
 
     // Filters

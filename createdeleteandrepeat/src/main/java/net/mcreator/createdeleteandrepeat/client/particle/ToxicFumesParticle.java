@@ -39,7 +39,7 @@ public class ToxicFumesParticle extends TextureSheetParticle {
         this.setSize(0.5f, 0.5f);
         // nextInt(10) gives 0 to 9, so lifetime is 25 to 34 ticks, and Math.max keeps it at least
         // 1.
-        this.lifetime = Math.max(1, (int) (30 + (this.random.nextInt(10) - 5)));
+        this.lifetime = Math.max(1, 30 + (this.random.nextInt(10) - 5));
         // Negative gravity makes the fumes rise instead of fall.
         this.gravity = -0.3f;
         this.hasPhysics = true;
