@@ -12,6 +12,6 @@ public record DoubleTag(double value) implements Tag {
 
 	@Override
 	public byte getId() {
-		return 6;
+		return TAG_DOUBLE;
 	}
 }

@@ -48,14 +48,13 @@ public final class NbtArrayLists {
                 case "BlockState" ->
                         object = NbtUtils.readBlockState(provider.lookupOrThrow(Registries.BLOCK), tag.getCompound("Value"));
                 case "Direction" -> object = Direction.from3DDataValue(tag.getInt("Value"));
-                case "ItemStack" -> object = (ItemStack.parseOptional(provider, tag.getCompound("Value")));
+                case "ItemStack" -> object = ItemStack.parseOptional(provider, tag.getCompound("Value"));
                 case "Boolean" -> object = tag.getBoolean("Value");
                 case "Double" -> object = tag.getDouble("Value");
                 case "String" -> object = tag.getString("Value");
                 case "Vec3" -> {
-                    // 6 is the NBT id for double tags. A missing or differently typed list reads
-                    // back as coordinates of 0.0.
-                    ListTag listT = tag.getList("Value", 6);
+                    // A missing list, or one that holds no doubles, reads back as coordinates of 0.0.
+                    ListTag listT = tag.getList("Value", Tag.TAG_DOUBLE);
                     object = new Vec3(listT.getDouble(0), listT.getDouble(1), listT.getDouble(2));
                 }
                 case "File" -> object = new File(tag.getString("Value"));

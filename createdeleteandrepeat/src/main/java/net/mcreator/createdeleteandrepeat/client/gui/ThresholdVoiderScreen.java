@@ -287,7 +287,7 @@ public class ThresholdVoiderScreen extends AbstractContainerScreen<ThresholdVoid
 	@Override
 	protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {
 		boolean hasInventory = this.menu.blockEntity.currentMaxLevel > 0;
-		graphics.drawString(this.font, this.title, 50, 4, 4464640, false);
+		graphics.drawString(this.font, this.title, 50, 4, 0x442000, false);
 
 		// Without an inventory only the symbol is drawn, since the inputs are hidden.
 		String onText = "≥" + (hasInventory ? " " + onAboveValue.getState() : "");
