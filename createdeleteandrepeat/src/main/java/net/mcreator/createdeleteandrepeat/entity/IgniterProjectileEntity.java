@@ -69,11 +69,11 @@ public class IgniterProjectileEntity extends ThrowableItemProjectile {
 
         if (state.getBlock() instanceof GasolineBlock) {
             // Check if it isn't already burning (State 0)
-            int fuel = state.getValue(GasolineBlock.BURN_STATE);
+            int burnState = state.getValue(GasolineBlock.BURN_STATE);
             // Only unlit gasoline (state 0) is lit, so a second hit does not reset a patch that is
             // already burning. The block's own scheduled tick then carries the burn on two ticks
             // later.
-            if (fuel == 0) {
+            if (burnState == 0) {
                 // Set to State 1 (Ignite)
                 this.level().setBlock(pos, state.setValue(GasolineBlock.BURN_STATE, 1), 3);
 

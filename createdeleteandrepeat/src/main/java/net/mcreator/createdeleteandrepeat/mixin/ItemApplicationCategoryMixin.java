@@ -48,9 +48,9 @@ public class ItemApplicationCategoryMixin {
             if (stack.getItem() instanceof BlockItem blockItem) {
                 // Matches by substring of the description id, so any block item whose key contains
                 // "copper_cogwheel" is drawn this way.
-                String registryId = blockItem.getDescriptionId();
+                String descriptionId = blockItem.getDescriptionId();
 
-                if (registryId.contains("copper_cogwheel")) {
+                if (descriptionId.contains("copper_cogwheel")) {
                     // --- START MANUAL DRAWING ---
 
                     AllGuiTextures.JEI_SHADOW.render(graphics, 62, 47);
