@@ -76,10 +76,10 @@ public class GasolineProjectileEntity extends ThrowableItemProjectile {
                     BlockState supportState = this.level().getBlockState(supportPos);
                     BlockState currentState = this.level().getBlockState(placePos);
 
-                    // 1. Check if the supporting face is sturdy
+                    // Check if the supporting face is sturdy
                     if (supportState.isFaceSturdy(this.level(), supportPos, hitFace)) {
 
-                        // 2. Add to existing fuel
+                        // Add to existing fuel
                         if (currentState.is(gasolineBlock)) {
                             // The face is set only when it is still unset, so repeated hits cause
                             // no extra block updates.
@@ -89,7 +89,7 @@ public class GasolineProjectileEntity extends ThrowableItemProjectile {
                                 this.level().setBlock(placePos, newState, 3);
                             }
                         }
-                        // 3. Create new fuel patch on air or a replaceable block
+                        // Create new fuel patch on air or a replaceable block
                         else if (currentState.isAir() || currentState.canBeReplaced()) {
                             // A new patch starts with only the face against the support set.
                             BlockState newState = gasolineBlock.defaultBlockState().setValue(MultifaceBlock.getFaceProperty(attachmentDirection), true);

@@ -116,7 +116,7 @@ public class FireStarterItem extends Item {
         // closer than 40 blocks, compared squared to avoid a square root. Players farther away
         // keep hearing the sound.
         if (!level.isClientSide && level instanceof ServerLevel serverLevel) {
-            // 1. Calculate squared distance: 40 blocks * 40 blocks = 1600
+            // Calculate squared distance: 40 blocks * 40 blocks = 1600
             final double RANGE_SQ = 40.0 * 40.0;
 
             // The stop packet matches by sound id, so these ids must name the same events as
@@ -124,7 +124,7 @@ public class FireStarterItem extends Item {
             ResourceLocation startSound = ResourceLocation.fromNamespaceAndPath("create_delete_and_repeat", "gasoline_spray_start");
             ResourceLocation loopSound = ResourceLocation.fromNamespaceAndPath("create_delete_and_repeat", "gasoline_spray_loop");
 
-            // 2. Iterate over all players in this level to check distance accurately
+            // Iterate over all players in this level to check distance accurately
             for (ServerPlayer serverPlayer : serverLevel.players()) {
                 if (serverPlayer.distanceToSqr(entityLiving) < RANGE_SQ) {
                     serverPlayer.connection.send(new ClientboundStopSoundPacket(startSound, SoundSource.PLAYERS));

@@ -30,19 +30,18 @@ public class SteamEnginePlacementMixin {
         BlockPos pos = context.getClickedPos();
         Block voider = CreateDeleteAndRepeatModBlocks.FLUID_VOIDER.get();
 
-        // 1. Where does the new engine think its boiler is?
+        // Where does the new engine think its boiler is?
         // getConnectedDirection returns the side the block is mounted to (e.g. UP).
         // The offset is opposite to that (e.g. DOWN).
         Direction dirToBoiler = SteamEngineBlock.getConnectedDirection(placedState).getOpposite();
         // The block directly behind the engine's mounting side.
         BlockPos boilerPos = pos.relative(dirToBoiler);
 
-        // 2. Does the block at the potential boiler location match the Fluid Voider?
+        // Does the block at the potential boiler location match the Fluid Voider?
         if (level.getBlockState(boilerPos).is(voider)) {
 
-            // CHECK A: Only a floor engine (offset DOWN) may sit on the voider, and only with strict placement.
+            // Only a floor engine (offset DOWN) may sit on the voider, and only with strict placement.
             if (dirToBoiler == Direction.DOWN) {
-                // EXCEPTION: Strict Placement Check
                 // You must click the UPPER FACE of the Voider (which is the same spot we want the engine).
                 BlockPos clickedPos = pos.relative(context.getClickedFace().getOpposite());
 
